@@ -22,7 +22,7 @@ public class MyMassageService extends FirebaseMessagingService {
 
     public void showNotifcation(String title, String body)
     {
-        // On Android 8 and later this posts only if a channel with id "My Notification" exists.
+        // On Android 8 and later this posts on the "My Notification" channel that Offline creates.
         NotificationCompat.Builder builder= new NotificationCompat.Builder(MyMassageService.this,"My Notification")
                 .setContentTitle(title)
                 .setSmallIcon(R.drawable.logo)

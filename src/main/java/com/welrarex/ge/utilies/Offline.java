@@ -1,6 +1,9 @@
 package com.welrarex.ge.utilies;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
 
 import com.startapp.sdk.adsbase.StartAppAd;
 
@@ -12,5 +15,11 @@ public class Offline extends Application {
 
             // Called in Application.onCreate so it applies before any activity starts.
             StartAppAd.disableSplash();
+
+            // MyMassageService posts on this channel, which Android 8 and later require.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                        "My Notification", "My Notification", NotificationManager.IMPORTANCE_DEFAULT));
+            }
         }
     }
