@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrarex.ge.ApiHolder.RetofitClient;
@@ -113,6 +115,24 @@ public class StatusFragmentsTest {
 
         assertEquals(Arrays.asList("Adios|Vida", "Hola|Amor"), rows(activity.findViewById(R.id.recyclerView1)));
         assertEquals(View.GONE, activity.findViewById(R.id.pb1).getVisibility());
+    }
+
+    @Test
+    public void recreatedViewsListEachEntryOnce() throws Exception {
+        MainActivity activity = launch(new MockResponse().setBody(BODY));
+        int[][] screens = {{R.id.germany, R.id.recyclerView}, {R.id.spanish, R.id.recyclerView1}};
+        for (int i = 0; i < screens.length; i++) {
+            activity.findViewById(screens[i][0]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            awaitResponses(2 * i + 2);
+            FragmentManager manager = activity.getSupportFragmentManager();
+            Fragment fragment = manager.findFragmentById(R.id.container);
+            manager.beginTransaction().detach(fragment).commitNow();
+            manager.beginTransaction().attach(fragment).commitNow();
+            awaitResponses(2 * i + 3);
+
+            assertEquals(2, rows(activity.findViewById(screens[i][1])).size());
+        }
     }
 
     @Test

@@ -112,6 +112,8 @@ public class GermanyFragment extends Fragment {
 
         if (Jarray_data!=null){
 
+            // The fragment and its list outlive a recreated view, so start the list afresh.
+            list.clear();
             Iterator<String> keys = Jarray_data.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
