@@ -9,7 +9,6 @@ import retrofit2.http.Url;
 public interface ApiPlace {
 
     @GET
-    public abstract Call<ResponseBody> getStatus(@Url
-                                                 String url);
+    Call<ResponseBody> getStatus(@Url String url);
 
 }

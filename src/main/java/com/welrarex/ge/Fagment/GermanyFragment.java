@@ -55,7 +55,7 @@ public class GermanyFragment extends Fragment {
          recyclerView=view.findViewById(R.id.recyclerView);
         recyclerView.hasFixedSize();
 
-        pb = (SpinKitView)view.findViewById(R.id.pb);
+        pb = view.findViewById(R.id.pb);
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -77,8 +77,7 @@ public class GermanyFragment extends Fragment {
 
                             // string() consumes the body, so it can be read only once.
                             String responseData = response.body().string();
-                            String jsonData = responseData;
-                            JSONObject Jobject = new JSONObject(jsonData);
+                            JSONObject Jobject = new JSONObject(responseData);
                             // Entries sit in an object keyed by entry, not an array; a missing
                             // "Staus" key throws here, leaving the list empty and the spinner
                             // visible.

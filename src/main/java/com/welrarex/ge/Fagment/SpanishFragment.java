@@ -54,7 +54,7 @@ public class SpanishFragment extends Fragment {
          recyclerView=view.findViewById(R.id.recyclerView1);
         recyclerView.hasFixedSize();
 
-        pb = (SpinKitView)view.findViewById(R.id.pb1);
+        pb = view.findViewById(R.id.pb1);
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -74,8 +74,7 @@ public class SpanishFragment extends Fragment {
 
                             // The body can be read only once; string() consumes it.
                             String responseData = response.body().string();
-                            String jsonData = responseData;
-                            JSONObject Jobject = new JSONObject(jsonData);
+                            JSONObject Jobject = new JSONObject(responseData);
                             // A missing "Staus" object throws here, so nothing is listed and the
                             // spinner stays.
                             JSONObject Jarray = Jobject.getJSONObject("Staus");
