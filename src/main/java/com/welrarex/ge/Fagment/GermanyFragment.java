@@ -81,9 +81,9 @@ public class GermanyFragment extends Fragment {
                             // Entries sit in an object keyed by entry, not an array; a missing
                             // "Staus" key throws here, leaving the list empty and the spinner
                             // visible.
-                            JSONObject Jarray = Jobject.getJSONObject("Staus");
+                            JSONObject Jstatus = Jobject.getJSONObject("Staus");
 
-                            parseQAJson(Jarray);
+                            parseStatusJson(Jstatus);
                         }
 
 
@@ -106,20 +106,20 @@ public class GermanyFragment extends Fragment {
      * Builds one AllOneModel per entry. An entry lacking a field or holding the wrong type is
      * skipped alone; the rest still load.
      */
-    private void parseQAJson(JSONObject Jarray_data) {
+    private void parseStatusJson(JSONObject Jstatus_data) {
 
 
-        if (Jarray_data!=null){
+        if (Jstatus_data!=null){
 
             // The fragment and its list outlive a recreated view, so start the list afresh.
             list.clear();
-            Iterator<String> keys = Jarray_data.keys();
+            Iterator<String> keys = Jstatus_data.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
                 try {
                     try {
 
-                        JSONObject itemdata = Jarray_data.getJSONObject(key);
+                        JSONObject itemdata = Jstatus_data.getJSONObject(key);
                         int id = itemdata.getInt("Id");
                         String category = itemdata.getString("Catagory");
                         String spanish = itemdata.getString("Spanish");

@@ -77,9 +77,9 @@ public class SpanishFragment extends Fragment {
                             JSONObject Jobject = new JSONObject(responseData);
                             // A missing "Staus" object throws here, so nothing is listed and the
                             // spinner stays.
-                            JSONObject Jarray = Jobject.getJSONObject("Staus");
+                            JSONObject Jstatus = Jobject.getJSONObject("Staus");
 
-                            parseQAJson(Jarray);
+                            parseStatusJson(Jstatus);
                         }
 
 
@@ -103,20 +103,20 @@ public class SpanishFragment extends Fragment {
      * Each entry becomes an AllOneModel; an entry with a missing or mistyped field is skipped
      * without stopping the others.
      */
-    private void parseQAJson(JSONObject Jarray_data) {
+    private void parseStatusJson(JSONObject Jstatus_data) {
 
 
-        if (Jarray_data!=null){
+        if (Jstatus_data!=null){
 
             // The fragment and its list outlive a recreated view, so start the list afresh.
             list.clear();
-            Iterator<String> keys = Jarray_data.keys();
+            Iterator<String> keys = Jstatus_data.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
                 try {
                     try {
 
-                        JSONObject itemdata = Jarray_data.getJSONObject(key);
+                        JSONObject itemdata = Jstatus_data.getJSONObject(key);
                         int id = itemdata.getInt("Id");
                         String category = itemdata.getString("Catagory");
                         String spanish = itemdata.getString("Spanish");
